@@ -1,0 +1,16 @@
+package pelraVo;
+
+import pelvaNo.DBZugriff_Mitarbeiter;
+
+import brataVan.Mitarbeiter;
+
+public class Startklasse {
+	public static void main(String[] args) {
+		Mitarbeiter aktM = new Mitarbeiter();
+		//erzeuge DB-Zugriff-Mitarbeiter
+		DBZugriff_Mitarbeiter aktU = new DBZugriff_Mitarbeiter();
+		aktU.sucheMitarbeiter("1011");
+
+		System.out.println(aktM.anzeigenMitarbeiterdaten());
+	}
+}
