@@ -6,9 +6,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.sql.SQLException;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -16,298 +18,405 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.EmptyBorder;
 
 import pelvaNo.DBZugriff_Mitarbeiter;
 
 import brataVan.Mitarbeiter;
 
-public class Fenster_Mitarbeiter extends JFrame
-   {
-   private static final long serialVersionUID = 1L;
-   private JPanel contentPane;
-   public final JLabel lblHead = new JLabel("Mitarbeiterdaten verwalten");
-   public final JLabel lblMaNr = new JLabel("Mitarbeiternr. eingeben");
-   public final JLabel lblName = new JLabel("Name");
-   public final JLabel lblVorname = new JLabel("Vorname");
-   public final JTextField txtName = new JTextField();
-   public final JTextField txtVorname = new JTextField();
-   public final JTextField txtMaNr = new JTextField();
-   public final JButton btLeeren = new JButton("Felder leeren");
-   public final JButton btZeigen = new JButton("Mitarbeiter suchen/anzeigen");
-   public final JButton btNeu = new JButton("Mitarbeiter anlegen");
-   private JTextField txtGehalt;
-   private JTextField txtUmsatz;
-   private Mitarbeiter aktuellerMitarbeiter;
-   private JTextArea txtrtaAllemitarbeiter;
-   private DBZugriff_Mitarbeiter aktuellerZugriff = new DBZugriff_Mitarbeiter();
-   private final JButton btnAlle = new JButton("alle Mitarbeiter");
-   private final JScrollPane scrollPane = new JScrollPane();
+public class Fenster_Mitarbeiter extends JFrame {
+	private static final long serialVersionUID = 1L;
+	private JPanel contentPane;
+	public final JLabel lblHead = new JLabel("Mitarbeiterdaten verwalten");
+	public final JLabel lblMaNr = new JLabel("Mitarbeiternr. eingeben");
+	public final JLabel lblName = new JLabel("Name");
+	public final JLabel lblVorname = new JLabel("Vorname");
+	public final JTextField txtName = new JTextField();
+	public final JTextField txtVorname = new JTextField();
+	public final JTextField txtMaNr = new JTextField();
+	public final JButton btLeeren = new JButton("Felder leeren");
+	public final JButton btZeigen = new JButton("Mitarbeiter suchen/anzeigen");
+	public final JButton btNeu = new JButton("speichern");
+	private JTextField txtGehalt;
+	private JTextField txtUmsatz;
+	private Mitarbeiter aktuellerMitarbeiter;
+	private JTextArea txtrAllemitarbeiter;
+	private JComboBox<String> cboMitarbeiter;
+	private ArrayList<Mitarbeiter> mitarbeiterliste;
 
-   /**
-    * Launch the application.
-    */
-   public static void main(String[] args)
-      {
-      EventQueue.invokeLater(new Runnable()
-         {
-         public void run()
-            {
-            try
-               {
-               Fenster_Mitarbeiter frame = new Fenster_Mitarbeiter();
-               frame.setVisible(true);
-               }
-            catch (Exception e)
-               {
-               e.printStackTrace();
-               }
-            }
-         });
-      }
+	DecimalFormat form1 = new DecimalFormat("####.00 €");
+	private DBZugriff_Mitarbeiter aktuellerZugriff = new DBZugriff_Mitarbeiter();
+	
+	private final JButton btnAlle = new JButton("alle Mitarbeiter");
+	private final JScrollPane scrollPane = new JScrollPane();
+	private final JButton btnAnlegen = new JButton("anlegen");
+	private final JLabel lblAnzeigen = new JLabel("ausw\u00E4hlen");
 
-   /**
-    * Create the frame.
-    */
-   public Fenster_Mitarbeiter()
-      {
-      setTitle("projekt_MitarbeiterGUI_2_erweitert");
-      setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-      setBounds(100, 100, 580, 322);
-      contentPane = new JPanel();
-      contentPane.setBorder(new EmptyBorder(5, 5, 5, 5));
-      setContentPane(contentPane);
-      contentPane.setLayout(null);
+	/**
+	 * Launch the application.
+	 */
 
-      lblHead.setFont(new Font("Tahoma", Font.BOLD, 14));
-      lblHead.setBounds(23, 11, 284, 26);
-      contentPane.add(lblHead);
+	public static void main(String[] args) {
+		EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				try {
+					Fenster_Mitarbeiter frame = new Fenster_Mitarbeiter();
+					frame.setVisible(true);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
+	}
 
-      lblName.setBounds(23, 85, 75, 20);
-      contentPane.add(lblName);
+	/**
+	 * Create the frame.
+	 * 
+	 */
+	public Fenster_Mitarbeiter() {
 
-      lblVorname.setBounds(191, 85, 53, 20);
-      contentPane.add(lblVorname);
+		// Fenster bau
+		setTitle("projekt_MitarbeiterGUI_2_erweitert");
+		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		setBounds(100, 100, 580, 322);
+		contentPane = new JPanel();
+		contentPane.setBorder(new EmptyBorder(5, 5, 5, 5));
+		setContentPane(contentPane);
+		contentPane.setLayout(null);
 
-      lblMaNr.setBounds(23, 50, 137, 20);
-      contentPane.add(lblMaNr);
+		lblHead.setFont(new Font("Tahoma", Font.BOLD, 14));
+		lblHead.setBounds(23, 11, 284, 26);
+		contentPane.add(lblHead);
 
-      txtMaNr.setText("maNr");
-      txtMaNr.setBounds(170, 50, 54, 20);
-      txtMaNr.setColumns(10);
+		// label Mitarbeitername
+		lblName.setBounds(23, 85, 75, 20);
 
-      txtVorname.setText("vorname");
-      txtVorname.setBounds(254, 85, 90, 20);
-      txtVorname.setColumns(10);
+		contentPane.add(lblName);
+		lblVorname.setBounds(191, 85, 53, 20);
 
-      txtName.setText("name");
-      txtName.setBounds(64, 85, 110, 20);
-      txtName.setColumns(10);
-      contentPane.add(txtMaNr);
-      contentPane.add(txtName);
-      contentPane.add(txtVorname);
+		contentPane.add(lblVorname);
+		lblMaNr.setBounds(23, 54, 151, 20);
 
-      btZeigen.addActionListener(new ActionListener()
-         {
-         public void actionPerformed(ActionEvent event)
-            {
-            suchenMitarbeiter();
-            }
-         });
-      btZeigen.addMouseListener(new MouseAdapter()
-         {
-         public void mouseClicked(MouseEvent e)
-         {
-         }
-         });
-      btZeigen.setBounds(354, 92, 200, 23);
-      contentPane.add(btZeigen);
+		contentPane.add(lblMaNr);
+		txtMaNr.setText("maNr");
+		txtMaNr.setBounds(200, 54, 54, 20);
+		txtMaNr.setColumns(10);
 
-        btLeeren.addActionListener(new ActionListener()
-            {
-            public void actionPerformed(ActionEvent e)
-                {
-                        leeren();
-                }
-            });
-            btLeeren.addMouseListener(new MouseAdapter() {
-            public void mouseClicked(MouseEvent e) {
-                        leeren();
-                }
-            });
-            btLeeren.setBounds(354, 35, 200, 23);
-            contentPane.add(btLeeren);
+		txtVorname.setText("vorname");
+		txtVorname.setBounds(254, 85, 90, 20);
+		txtVorname.setColumns(10);
 
-            btNeu.addActionListener(new ActionListener()
-                {
-                    public void actionPerformed(ActionEvent e)
-                        {
-                                anlegenMitarbeiter();
-                        }
-                    });
-                    btNeu.addMouseListener(new MouseAdapter() {
-                    public void mouseClicked(MouseEvent e) {
-                        }
-                    });
-                    btNeu.setBounds(354, 63, 200, 23);
-                    contentPane.add(btNeu);
+		txtName.setText("name");
+		txtName.setBounds(64, 85, 110, 20);
+		txtName.setColumns(10);
 
-                    txtGehalt = new JTextField();
-                    txtGehalt.setText("gehalt");
-                    txtGehalt.setBounds(64, 116, 111, 20);
-                    contentPane.add(txtGehalt);
-                    txtGehalt.setColumns(10);
+		contentPane.add(txtMaNr);
+		contentPane.add(txtName);
+		contentPane.add(txtVorname);
 
-                    txtUmsatz = new JTextField();
-                    txtUmsatz.setText("umsatz");
-                    txtUmsatz.setBounds(254, 116, 90, 20);
-                    contentPane.add(txtUmsatz);
-                    txtUmsatz.setColumns(10);
+		// button Felder leeren
+		btLeeren.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				leeren();
+			}
+		});
+		btLeeren.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				leeren();
+			}
+		});
+		btLeeren.setBounds(354, 15, 200, 23);
+		contentPane.add(btLeeren);
 
-                    JLabel lblGehalt = new JLabel("Gehalt");
-                    lblGehalt.setBounds(23, 115, 46, 20);
-                    contentPane.add(lblGehalt);
+		// button neu
+		btNeu.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				anlegenMitarbeiter();
+			}
+		});
+		btNeu.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+			}
+		});
+		btNeu.setBounds(446, 66, 109, 23);
+		contentPane.add(btNeu);
 
-                    JLabel lblUmsatz = new JLabel("Umsatz");
-                    lblUmsatz.setBounds(191, 115, 46, 20);
-                    contentPane.add(lblUmsatz);
+		txtGehalt = new JTextField();
+		txtGehalt.setText("gehalt");
+		txtGehalt.setBounds(64, 116, 111, 20);
+		contentPane.add(txtGehalt);
+		txtGehalt.setColumns(10);
 
-                    JButton btnLoeschen = new JButton("Mitarbeiter löschen");
-                    btnLoeschen.addActionListener(new ActionListener()
-                       {
-                       public void actionPerformed(ActionEvent event)
-                          {
-                          loeschenMitarbeiter();
-                          }
-                       });
-                    btnLoeschen.setBounds(354, 143, 200, 23);
-                    contentPane.add(btnLoeschen);
+		txtUmsatz = new JTextField();
+		txtUmsatz.setText("umsatz");
+		txtUmsatz.setBounds(254, 116, 90, 20);
+		contentPane.add(txtUmsatz);
+		txtUmsatz.setColumns(10);
 
-                    JButton btnAendern = new JButton("Mitarbeiter ändern");
-                    btnAendern.addActionListener(new ActionListener()
-                       {
-                       public void actionPerformed(ActionEvent e)
-                          {
-                          aendernMitarbeiter();
-                          }
-                       });
-                    btnAendern.setBounds(354, 118, 200, 23);
-                    contentPane.add(btnAendern);
+		JLabel lblGehalt = new JLabel("Gehalt");
+		lblGehalt.setBounds(23, 115, 46, 20);
+		contentPane.add(lblGehalt);
 
-                    JButton btnEnde = new JButton("Ende");
-                    btnEnde.addActionListener(new ActionListener()
-                    {
-                    public void actionPerformed(ActionEvent event)
-                       {
-                       System.exit(0);
-                       }
-                    });
-                    btnEnde.setBounds(465, 230, 89, 23);
-                    contentPane.add(btnEnde);
+		JLabel lblUmsatz = new JLabel("Umsatz");
+		lblUmsatz.setBounds(191, 115, 46, 20);
+		contentPane.add(lblUmsatz);
 
-        btnAlle.addActionListener(new ActionListener()
-           {
-           public void actionPerformed(ActionEvent event)
-              {
-           txtrtaAllemitarbeiter.setVisible(true);
-           scrollPane.setVisible(true);
-        try
-           {
-           alleMitarbeiter();
-           }
-                        catch (SQLException e)
-        {
-        e.printStackTrace();
-        }
-              }
-           });
-        btnAlle.setBounds(354, 177, 200, 23);
-        contentPane.add(btnAlle);
-        scrollPane.setBounds(23, 164, 325, 84);
+		// button Löschen
+		JButton btnLoeschen = new JButton("Mitarbeiter löschen");
+		btnLoeschen.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				loeschenMitarbeiter();
+			}
+		});
+		btnLoeschen.setBounds(354, 143, 200, 23);
+		contentPane.add(btnLoeschen);
 
-        contentPane.add(scrollPane);
+		// button Aendern
+		JButton btnAendern = new JButton("Änderungen speichern");
+		btnAendern.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				aendernMitarbeiter();
+			}
+		});
+		btnAendern.setBounds(354, 119, 200, 23);
+		contentPane.add(btnAendern);
 
-        txtrtaAllemitarbeiter = new JTextArea();
-        scrollPane.setViewportView(txtrtaAllemitarbeiter);
-                txtrtaAllemitarbeiter.setText("taAlleMitarbeiter");
-      }
+		// button Beenden
+		JButton btnEnde = new JButton("Ende");
+		btnEnde.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				System.exit(0);
+			}
+		});
+		btnEnde.setBounds(465, 230, 89, 23);
+		contentPane.add(btnEnde);
 
-   public void leeren()
-      {
-      txtMaNr.setText("");
-      txtName.setText("");
-      txtVorname.setText("");
-      txtGehalt.setText("");
-      txtUmsatz.setText("");
-      txtrtaAllemitarbeiter.setVisible(false);
-      scrollPane.setVisible(false);
-      txtMaNr.requestFocus();
-             txtrtaAllemitarbeiter.setText("");
-      }
+		
+		
+		
+		
+		btnAlle.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				txtrAllemitarbeiter.setVisible(true);
+				scrollPane.setVisible(true);
+				alleMitarbeiter();
+			}
+		});
+		btnAlle.setBounds(354, 166, 200, 23);
+		contentPane.add(btnAlle);
 
-   public void suchenMitarbeiter()
-      {
-      aktuellerMitarbeiter = new Mitarbeiter();
-      aktuellerMitarbeiter = aktuellerZugriff.sucheMitarbeiter(txtMaNr.getText());
-      if(aktuellerMitarbeiter==null) // ist der Mitarbeiter nicht vorhanden
-         JOptionPane.showMessageDialog(null, "keinen Mitarbeiter gefunden");
-      else
-         anzeigenMitarbeiterdaten(); // Anzeigen der Mitarbeiterdaten
-      }
+		btZeigen.addActionListener(new ActionListener()
+			{
+			public void actionPerformed(ActionEvent event)
+				{
+				suchenMitarbeiter();
+				}
+			});
+		btZeigen.setBounds(354, 190, 200, 23);
+		contentPane.add(btZeigen);
+
+		scrollPane.setBounds(23, 164, 325, 84);
+		contentPane.add(scrollPane);
+
+		txtrAllemitarbeiter = new JTextArea();
+		scrollPane.setViewportView(txtrAllemitarbeiter);
+		txtrAllemitarbeiter.setText("alleMitarbeiter");
+
+		cboMitarbeiter = new JComboBox<String>();
+		cboMitarbeiter.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent arg0) {
+				auswahlCobo();
+			}
+		});
+		inhaltcboMitarbeiter();
+		cboMitarbeiter.setBounds(446, 92, 108, 23);
+		contentPane.add(cboMitarbeiter);
+
+		btnAnlegen.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				nextNumber();
+			}
+		});
+		btnAnlegen.setBounds(354, 66, 90, 23);
+		contentPane.add(btnAnlegen);
+
+		JLabel lblNeuenMitarbeiterAnlegen = new JLabel("Mitarbeiter:");
+		lblNeuenMitarbeiterAnlegen.setFont(new Font("Arial", Font.BOLD, 11));
+		lblNeuenMitarbeiterAnlegen.setBounds(354, 49, 200, 22);
+		contentPane.add(lblNeuenMitarbeiterAnlegen);
+
+		lblAnzeigen.setHorizontalAlignment(SwingConstants.CENTER);
+		lblAnzeigen.setFont(new Font("Tahoma", Font.BOLD, 11));
+		lblAnzeigen.setBounds(354, 92, 82, 23);
+		contentPane.add(lblAnzeigen);
+
+	}
+	public void leeren()// remove text
+	{
+		txtMaNr.setText("");
+		txtName.setText("");
+		txtVorname.setText("");
+		txtGehalt.setText("");
+		txtUmsatz.setText("");
+		txtrAllemitarbeiter.setVisible(false);
+		scrollPane.setVisible(false);
+		txtMaNr.setEditable(true);
+		txtMaNr.requestFocus();
+		txtrAllemitarbeiter.setText("");
+		
+
+	}
+	
+	
+	
+	
+	public void suchenMitarbeiter()
+	{
+		aktuellerMitarbeiter = new Mitarbeiter();
+		aktuellerMitarbeiter = aktuellerZugriff.sucheMitarbeiter(txtMaNr.getText());
+		if(aktuellerMitarbeiter==null) // ist der Mitarbeiter nicht vorhanden
+			JOptionPane.showMessageDialog(null, "keinen Mitarbeiter gefunden");
+		else
+			anzeigenMitarbeiterdaten(); // Anzeigen der Mitarbeiterdaten
+	}
+	
+	private void anzeigenMitarbeiterdaten() {	
+		
+		leeren();
+		txtMaNr.setText(Integer.toString(aktuellerMitarbeiter.getMitarbeiternummer()));
+		txtName.setText(aktuellerMitarbeiter.getName());
+		txtVorname.setText(aktuellerMitarbeiter.getVorname());
+		txtGehalt.setText(Double.toString(aktuellerMitarbeiter.getGehalt()));
+		txtUmsatz.setText(Double.toString(aktuellerMitarbeiter.getUmsatz()));
+	}
+	
+	
+	
+	
+	private void anlegenMitarbeiter() {
+		Mitarbeiter neuerMitarbeiter = new Mitarbeiter();
+		try {
+			neuerMitarbeiter.setMitarbeiternummer(Integer.parseInt(txtMaNr.getText()));
+			neuerMitarbeiter.setName(txtName.getText());
+			neuerMitarbeiter.setVorname(txtVorname.getText());
+			neuerMitarbeiter.setGehalt(Double.parseDouble(txtGehalt.getText()));
+			neuerMitarbeiter.setUmsatz(Double.parseDouble(txtUmsatz.getText()));
+			
+			
+			boolean ok = aktuellerZugriff.erfasseMitarbeiter(neuerMitarbeiter);
+			inhaltcboMitarbeiter();
+			if(ok) 
+			{JOptionPane.showMessageDialog(this, "Mitarbeiter erfasst");}
+			else 
+			{JOptionPane.showMessageDialog(this, "Mitarbeiter nicht erfasst");}
 
 
-private void anzeigenMitarbeiterdaten()
-   {
-   txtName.setText(aktuellerMitarbeiter.getName());
-   txtVorname.setText(aktuellerMitarbeiter.getVorname());
-   txtGehalt.setText(Double.toString(aktuellerMitarbeiter.getGehalt()));
-   txtUmsatz.setText(Double.toString(aktuellerMitarbeiter.getUmsatz()));
-   }
+		} catch(Exception e) {
 
-private void anlegenMitarbeiter()
-   {
-   boolean ok;
-   Mitarbeiter neuerMitarbeiter = new Mitarbeiter();
-   try{
-   neuerMitarbeiter.setMitarbeiternummer(Integer.parseInt(txtMaNr.getText()));
-   neuerMitarbeiter.setName(txtName.getText());
-   neuerMitarbeiter.setVorname(txtVorname.getText());
-   neuerMitarbeiter.setGehalt(Double.parseDouble(txtGehalt.getText()));
-   neuerMitarbeiter.setUmsatz(Double.parseDouble(txtUmsatz.getText()));
-   ok = aktuellerZugriff.erfasseMitarbeiter(neuerMitarbeiter);
-   if(ok)JOptionPane.showMessageDialog(this, "Mitarbeiter erfasst");
-   else JOptionPane.showMessageDialog(this, "Mitarbeiter nicht erfasst");
-   }catch(Exception e){
-      JOptionPane.showMessageDialog(null, "Eingabefehler");
-   }
-   }
+			JOptionPane.showMessageDialog(null,  "Eingabefehler");
+		}		
+	}
+	
+		
+	// saveMitarbeiterdaten
+	private void aendernMitarbeiter() {
+			
+			aktuellerMitarbeiter.setName(txtName.getText());
+			aktuellerMitarbeiter.setVorname(txtVorname.getText());
+			aktuellerMitarbeiter.setGehalt(Double.parseDouble(txtGehalt.getText()));
+			aktuellerMitarbeiter.setUmsatz(Double.parseDouble(txtUmsatz.getText()));	
+			boolean ok = aktuellerZugriff.aendereMitarbeiter();
+			
+			if (ok){
+				JOptionPane.showMessageDialog(null, "Datensatz geändert!");
+			}
+			else {
+				JOptionPane.showMessageDialog(null, "Datensatz nicht geändert!");
+			}
+	}
+	
+	
+	// deleteMitarbeiter
+	private void loeschenMitarbeiter() {
+		
+		int mJN = JOptionPane.showConfirmDialog(null, "Wirklich löschen?");
+		System.out.println(mJN);
+		if(mJN == 0){
+			boolean ok = aktuellerZugriff.loescheMitarbeiter();
+			inhaltcboMitarbeiter();
+			if(ok) {
+				JOptionPane.showMessageDialog(null, "Mitarbeiter gelöscht!!");
+				leeren();
+			}
+			else {
+				JOptionPane.showMessageDialog(null, "Mitarbeiter nicht gelöscht!");
+			}
+		}
+	}
+	
+	
+	private void alleMitarbeiter() {
+		String tab = "\t";
+		String nZ = "\n";
+		txtrAllemitarbeiter.append("MitNr Name, Vorname"+tab+"Gehalt"+tab+"Umsatz"+nZ);
+		txtrAllemitarbeiter.append("-------------------------------------------------------------------------------"+nZ);
+		txtrAllemitarbeiter.append(aktuellerZugriff.alleMitarbeiter());
+		txtrAllemitarbeiter.append("Gehaltssumme: "+aktuellerZugriff.summeGehalt()); // Gehaltssumme
+	}
+	
+	
+	private void nextNumber() {
+		mitarbeiterliste = aktuellerZugriff.mitarbeiterliste_db();
+		int maxNr = 0;
+		leeren();
+		for (int i=0; i<mitarbeiterliste.size(); i++) {
+			if(mitarbeiterliste.get(i).getMitarbeiternummer()> maxNr)
+			{
+				maxNr = mitarbeiterliste.get(i).getMitarbeiternummer();
+			}
+		}				
+		txtMaNr.setText(Integer.toString(maxNr+1));
+		txtMaNr.setEditable(false);
+		JOptionPane.showMessageDialog(null, "Mitarbeiterdaten eingeben, dann speichern");
+		txtName.requestFocus();
+	}
+	
+	
+	private void inhaltcboMitarbeiter() {
+		
+		mitarbeiterliste = aktuellerZugriff.mitarbeiterliste_db();
+		cboMitarbeiter.removeAllItems();
+		for (int i=0; i<mitarbeiterliste.size(); i++)
+		{			
+			cboMitarbeiter.addItem(mitarbeiterliste.get(i).getMitarbeiternummer()+" "+
+			mitarbeiterliste.get(i).getName());					
+		}
+		// an empty combo box rejects index 0
+		if (cboMitarbeiter.getItemCount() > 0) {
+			cboMitarbeiter.setSelectedIndex(0);
+		}
+	}
+	
+	private void auswahlCobo() {
+		aktuellerMitarbeiter = new Mitarbeiter();
+		mitarbeiterliste = aktuellerZugriff.mitarbeiterliste_db();
+		for (int i=0; i<mitarbeiterliste.size(); i++) {
+		
+			if(cboMitarbeiter.getSelectedIndex()==i)
+			{
+				aktuellerMitarbeiter = aktuellerZugriff.sucheMitarbeiter(Integer.toString(mitarbeiterliste.get(i)
+				.getMitarbeiternummer()));
+				anzeigenMitarbeiterdaten();
+		
+			}
+		}
+		
+	}
+	
 
-private void aendernMitarbeiter()
-   {
-   aktuellerMitarbeiter.setName(txtName.getText());
-   aktuellerMitarbeiter.setVorname(txtVorname.getText());
-   aktuellerMitarbeiter.setGehalt(Double.parseDouble(txtGehalt.getText()));
-   aktuellerMitarbeiter.setUmsatz(Double.parseDouble(txtUmsatz.getText()));
-   boolean mOK = aktuellerZugriff.aendereMitarbeiter();
-   if (mOK)JOptionPane.showMessageDialog(null, "Datensatz geändert!");
-   else JOptionPane.showMessageDialog(null, "Datensatz nicht geändert!");
-   }
 
-private void loeschenMitarbeiter(){
-   int mJN =  JOptionPane.showConfirmDialog(null, "Wirklich löschen?");
-   System.out.println(mJN);
-   if(mJN == 0){
-           boolean mOK = aktuellerZugriff.loescheMitarbeiter();
-                   if(mOK){
-                   JOptionPane.showMessageDialog(null, "Mitarbeiter gelöscht!!");
-        leeren();
-                   }
-                   else JOptionPane.showMessageDialog(null, "Mitarbeiter nicht gelöscht!");
-   }
-}
 
-private void alleMitarbeiter() throws SQLException{
-   txtrtaAllemitarbeiter.append(aktuellerZugriff.alleMitarbeiter());
-   txtrtaAllemitarbeiter.append("Gehaltssumme: "+aktuellerZugriff.summeGehalt()); // Gehaltssumme
-}
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import brataVan.Mitarbeiter;
 
-public class DBZugriff 
+public class DBZugriff_Mitarbeiter 
 {
 	
 	private Mitarbeiter meinMitarbeiter;
@@ -138,7 +138,7 @@ public class DBZugriff
 		return summe;
 	}
 	
-	private ArrayList<Mitarbeiter> mitarbeiterliste_db() {
+	public ArrayList<Mitarbeiter> mitarbeiterliste_db() {
 		ArrayList<Mitarbeiter> mitarbeiterliste = new ArrayList<Mitarbeiter>();
 		
 		verbindung.oeffneDB();
