@@ -9,7 +9,7 @@ public class Startklasse {
 		Mitarbeiter aktM = new Mitarbeiter();
 		//erzeuge DB-Zugriff-Mitarbeiter
 		DBZugriff_Mitarbeiter aktU = new DBZugriff_Mitarbeiter();
-		aktU.sucheMitarbeiter("1011");
+		aktM = aktU.sucheMitarbeiter("1011");
 
 		System.out.println(aktM.anzeigenMitarbeiterdaten());
 	}

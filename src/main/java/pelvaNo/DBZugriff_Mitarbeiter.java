@@ -65,7 +65,7 @@ public class DBZugriff_Mitarbeiter
 	public boolean loescheMitarbeiter() {
 
 		try {
-			 mSQL = "DELETE FROM Mitarbeiter WHERE mitNr = '"+meinMitarbeiter.getMitarbeiternummer()+"';";
+			 mSQL = "DELETE FROM mitarbeiter WHERE mitNr = '"+meinMitarbeiter.getMitarbeiternummer()+"';";
 
 			verbindung.oeffneDB();
 			verbindung.aendern(mSQL);;
@@ -148,7 +148,8 @@ public class DBZugriff_Mitarbeiter
 		try {
 			while(rsM.next())
 			{
-				meinMitarbeiter = new Mitarbeiter();
+				// lokal, damit das Feld meinMitarbeiter fuer aendere/loesche bleibt
+				Mitarbeiter meinMitarbeiter = new Mitarbeiter();
 				
 				meinMitarbeiter.setMitarbeiternummer(rsM.getInt("mitNr"));
 				meinMitarbeiter.setName(rsM.getString("name"));
@@ -159,11 +160,11 @@ public class DBZugriff_Mitarbeiter
 				mitarbeiterliste.add(meinMitarbeiter);
 				
 			}
-			return mitarbeiterliste;
 		} 
 		catch (SQLException e) {
 			e.printStackTrace();
 		}
+		verbindung.schliesseDB();
 		return mitarbeiterliste;
 	}
 
