@@ -323,7 +323,7 @@ public class Fenster_Mitarbeiter extends JFrame {
 		
 	// saveMitarbeiterdaten
 	private void aendernMitarbeiter() {
-			
+		try {
 			aktuellerMitarbeiter.setName(txtName.getText());
 			aktuellerMitarbeiter.setVorname(txtVorname.getText());
 			aktuellerMitarbeiter.setGehalt(Double.parseDouble(txtGehalt.getText()));
@@ -336,6 +336,9 @@ public class Fenster_Mitarbeiter extends JFrame {
 			else {
 				JOptionPane.showMessageDialog(null, "Datensatz nicht geändert!");
 			}
+		} catch(Exception e) { // kein Mitarbeiter gezeigt oder Gehalt/Umsatz keine Zahl
+			JOptionPane.showMessageDialog(null,  "Eingabefehler");
+		}
 	}
 	
 	

@@ -2,6 +2,7 @@ package pelvaNo;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
@@ -19,18 +20,23 @@ public class DBVerbindung
 		}
 	}
 	
-	public ResultSet lesen(String pSQL) {
-		try {
-			return mVerbindung.createStatement().executeQuery(pSQL);
-		} catch (SQLException e) {
-			System.out.println(e);
-			return null;
-		}
+	// wirft den Fehler weiter, damit der Aufrufer ihn abfangen kann
+	public ResultSet lesen(String pSQL, Object... pWerte) throws SQLException {
+		return befehl(pSQL, pWerte).executeQuery();
 	}
 	
 	// wirft den Fehler weiter, damit der Aufrufer mOK = false setzen kann
-	public void aendern(String pSQL) throws SQLException {
-		mVerbindung.createStatement().executeUpdate(pSQL);
+	public void aendern(String pSQL, Object... pWerte) throws SQLException {
+		befehl(pSQL, pWerte).executeUpdate();
+	}
+	
+	// die Werte gehen als Parameter fuer die ? in pSQL, nicht als Text in den Befehl
+	private PreparedStatement befehl(String pSQL, Object[] pWerte) throws SQLException {
+		PreparedStatement befehl = mVerbindung.prepareStatement(pSQL);
+		for (int i = 0; i < pWerte.length; i++) {
+			befehl.setObject(i + 1, pWerte[i]);
+		}
+		return befehl;
 	}
 	
 	public void schliesseDB() {

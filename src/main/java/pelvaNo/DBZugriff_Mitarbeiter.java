@@ -14,27 +14,19 @@ public class DBZugriff_Mitarbeiter
 	boolean mOK = true;
 	DBVerbindung verbindung = new DBVerbindung();
 	
-	// verdoppelt Hochkommas, damit Texte das SQL-Literal nicht beenden koennen
-	private static String maskiere(String wert) {
-		if (wert == null) {
-			return null;
-		}
-		return wert.replace("'", "''");
-	}
-
 	public boolean erfasseMitarbeiter(Mitarbeiter neuerMitarbeiter) {
 		
 		try {
 			 mSQL = "INSERT INTO mitarbeiter (mitnr, name, vorname, gehalt, umsatz) ";
-			 mSQL += "VALUES ('"+ neuerMitarbeiter.getMitarbeiternummer() + "','" ;
-			 mSQL += maskiere(neuerMitarbeiter.getName()) + "','" + maskiere(neuerMitarbeiter.getVorname()) + "','" ;  
-			 mSQL += neuerMitarbeiter.getGehalt() + "','" + neuerMitarbeiter.getUmsatz() + "')" ; 
+			 mSQL += "VALUES (?, ?, ?, ?, ?)" ; 
 			 System.out.println("hier");
 			 verbindung.oeffneDB();
-			 verbindung.aendern(mSQL);
+			 verbindung.aendern(mSQL, neuerMitarbeiter.getMitarbeiternummer(), neuerMitarbeiter.getName(),
+					 neuerMitarbeiter.getVorname(), neuerMitarbeiter.getGehalt(), neuerMitarbeiter.getUmsatz());
 			 verbindung.schliesseDB();
 			 mOK = true;
 		} catch (Exception e) {
+			verbindung.schliesseDB();
 			mOK = false;
 			System.out.println(e);
 		}
@@ -45,17 +37,17 @@ public class DBZugriff_Mitarbeiter
 	public boolean aendereMitarbeiter() {
 		
 		try {
-			 mSQL = "UPDATE mitarbeiter SET name = '" + maskiere(meinMitarbeiter.getName());
-			 mSQL += "',vorname = '"+ maskiere(meinMitarbeiter.getVorname())+ "',gehalt = '";
-			 mSQL += meinMitarbeiter.getGehalt()+ "', umsatz = '" + meinMitarbeiter.getUmsatz();
-			 mSQL += "' WHERE mitNr = '"+meinMitarbeiter.getMitarbeiternummer()+"';";
+			 mSQL = "UPDATE mitarbeiter SET name = ?, vorname = ?, gehalt = ?, umsatz = ?";
+			 mSQL += " WHERE mitNr = ?;";
 			 //OHNE WHERE wird ALLE Daten geaendert
 
 			 verbindung.oeffneDB();
-			 verbindung.aendern(mSQL);
+			 verbindung.aendern(mSQL, meinMitarbeiter.getName(), meinMitarbeiter.getVorname(),
+					 meinMitarbeiter.getGehalt(), meinMitarbeiter.getUmsatz(), meinMitarbeiter.getMitarbeiternummer());
 			 verbindung.schliesseDB();
 			 mOK = true;
 		} catch (Exception e) {
+			verbindung.schliesseDB();
 			mOK = false;
 		}
 
@@ -65,13 +57,14 @@ public class DBZugriff_Mitarbeiter
 	public boolean loescheMitarbeiter() {
 
 		try {
-			 mSQL = "DELETE FROM mitarbeiter WHERE mitNr = '"+meinMitarbeiter.getMitarbeiternummer()+"';";
+			 mSQL = "DELETE FROM mitarbeiter WHERE mitNr = ?;";
 
 			verbindung.oeffneDB();
-			verbindung.aendern(mSQL);;
+			verbindung.aendern(mSQL, meinMitarbeiter.getMitarbeiternummer());;
 			verbindung.schliesseDB();
 			mOK = true;
 		} catch (Exception e) {
+			verbindung.schliesseDB();
 			mOK = false;
 		}
 
@@ -84,11 +77,10 @@ public class DBZugriff_Mitarbeiter
 		meinMitarbeiter= new Mitarbeiter();
 		verbindung.oeffneDB();
 		mSQL = "SELECT * FROM mitarbeiter ";
-		mSQL += "WHERE mitNr = '" + maskiere(pMitnr) + "';";
+		mSQL += "WHERE mitNr = ?;";
 	
-		ResultSet rsM = verbindung.lesen(mSQL);
-		
 		try {
+			ResultSet rsM = verbindung.lesen(mSQL, pMitnr);
 			rsM.next();		
 			//anhand des Spaltennamen
 			meinMitarbeiter.setMitarbeiternummer(rsM.getInt("mitNr"));
@@ -143,9 +135,9 @@ public class DBZugriff_Mitarbeiter
 		
 		verbindung.oeffneDB();
 		mSQL = "SELECT * FROM mitarbeiter";
-		ResultSet rsM = verbindung.lesen(mSQL);
 		
 		try {
+			ResultSet rsM = verbindung.lesen(mSQL);
 			while(rsM.next())
 			{
 				// lokal, damit das Feld meinMitarbeiter fuer aendere/loesche bleibt

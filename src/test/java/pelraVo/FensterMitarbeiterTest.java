@@ -91,11 +91,11 @@ class FensterMitarbeiterTest {
 		assertEquals(Integer.toString(neueNr), fenster.txtMaNr.getText());
 		assertFalse(fenster.txtMaNr.isEditable());
 
-		fuelle("Neu", "Nina", "2800", "120000");
+		fuelle("Neu\\", "Nina", "2800", "120000");
 		assertEquals(List.of("Mitarbeiter erfasst"), klicke("speichern"));
-		assertEquals(neueNr + " Neu, Nina\t 2800.0\t 120000.0",
+		assertEquals(neueNr + " Neu\\, Nina\t 2800.0\t 120000.0",
 				zugriff.sucheMitarbeiter(Integer.toString(neueNr)).anzeigenMitarbeiterdaten());
-		assertTrue(eintraege(feld("cboMitarbeiter")).contains(neueNr + " Neu"));
+		assertTrue(eintraege(feld("cboMitarbeiter")).contains(neueNr + " Neu\\"));
 	}
 
 	@Test
@@ -117,6 +117,9 @@ class FensterMitarbeiterTest {
 		fuelle("Anders", "Tina", "3100", "160000");
 		assertEquals(List.of("Datensatz geändert!"), klicke("Änderungen speichern"));
 		assertEquals("990001 Anders, Tina\t 3100.0\t 160000.0", zugriff.sucheMitarbeiter("990001").anzeigenMitarbeiterdaten());
+
+		zeige("990009");
+		assertEquals(List.of("Eingabefehler"), klicke("Änderungen speichern"));
 	}
 
 	@Test
