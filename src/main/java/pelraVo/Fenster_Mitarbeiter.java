@@ -228,7 +228,7 @@ public class Fenster_Mitarbeiter extends JFrame {
 		cboMitarbeiter = new JComboBox<String>();
 		cboMitarbeiter.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
-				auswahlCobo();
+				auswahlCombo();
 			}
 		});
 		inhaltcboMitarbeiter();
@@ -403,7 +403,7 @@ public class Fenster_Mitarbeiter extends JFrame {
 		}
 	}
 	
-	private void auswahlCobo() {
+	private void auswahlCombo() {
 		aktuellerMitarbeiter = new Mitarbeiter();
 		mitarbeiterliste = aktuellerZugriff.mitarbeiterliste_db();
 		for (int i=0; i<mitarbeiterliste.size(); i++) {
