@@ -347,7 +347,7 @@ public class Fenster_Mitarbeiter extends JFrame {
 		
 		int mJN = JOptionPane.showConfirmDialog(null, "Wirklich löschen?");
 		System.out.println(mJN);
-		if(mJN == 0){
+		if(mJN == JOptionPane.YES_OPTION){
 			boolean ok = aktuellerZugriff.loescheMitarbeiter();
 			inhaltcboMitarbeiter();
 			if(ok) {
