@@ -60,7 +60,7 @@ public class DBZugriff_Mitarbeiter
 			 mSQL = "DELETE FROM mitarbeiter WHERE mitNr = ?;";
 
 			verbindung.oeffneDB();
-			verbindung.aendern(mSQL, meinMitarbeiter.getMitarbeiternummer());;
+			verbindung.aendern(mSQL, meinMitarbeiter.getMitarbeiternummer());
 			verbindung.schliesseDB();
 			mOK = true;
 		} catch (Exception e) {
