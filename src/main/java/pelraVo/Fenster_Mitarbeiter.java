@@ -275,7 +275,6 @@ public class Fenster_Mitarbeiter extends JFrame {
 	
 	public void suchenMitarbeiter()
 	{
-		aktuellerMitarbeiter = new Mitarbeiter();
 		aktuellerMitarbeiter = aktuellerZugriff.sucheMitarbeiter(txtMaNr.getText());
 		if(aktuellerMitarbeiter==null) // ist der Mitarbeiter nicht vorhanden
 			JOptionPane.showMessageDialog(null, "keinen Mitarbeiter gefunden");

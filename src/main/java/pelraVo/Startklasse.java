@@ -6,10 +6,9 @@ import brataVan.Mitarbeiter;
 
 public class Startklasse {
 	public static void main(String[] args) {
-		Mitarbeiter aktM = new Mitarbeiter();
 		//erzeuge DB-Zugriff-Mitarbeiter
 		DBZugriff_Mitarbeiter aktU = new DBZugriff_Mitarbeiter();
-		aktM = aktU.sucheMitarbeiter("1011");
+		Mitarbeiter aktM = aktU.sucheMitarbeiter("1011");
 
 		System.out.println(aktM.anzeigenMitarbeiterdaten());
 	}
